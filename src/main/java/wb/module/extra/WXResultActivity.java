@@ -53,10 +53,10 @@ public class WXResultActivity extends Activity implements IWXAPIEventHandler{
 			wxPayer.getListener().onSuccess(map);
 		}else if(resp.errCode == -2){ //取消
 			HashMap<String, String> map = wxPayer.genarateMap("","", wxPayer.getFeeInfo().getFeeItemByID(wxPayer.getId()).getCode(), resp.errCode+"");
-			wxPayer.getListener().onFailed(map);
+			wxPayer.getListener().onCancel(map);
 		}else{	//支付失败
 			HashMap<String, String> map = wxPayer.genarateMap("","", wxPayer.getFeeInfo().getFeeItemByID(wxPayer.getId()).getCode(), resp.errCode+"");
-			wxPayer.getListener().onCancel(map);
+			wxPayer.getListener().onFailed(map);
 		}
 	}
 
