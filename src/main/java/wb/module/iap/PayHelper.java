@@ -10,7 +10,6 @@ import wb.module.iap.payer.WXPayer;
 public class PayHelper {
 	private static PayHelper mPayHelper = null;
 
-	private FeeInfo mFeeInfo;
 	private Payer mWXpayer;
 
 	public static PayHelper getInstance() {
@@ -21,8 +20,7 @@ public class PayHelper {
 	}
 
 	public void init(Activity activity) {
-		mFeeInfo = new FeeInfo(activity);
-		mWXpayer = new WXPayer(activity, mFeeInfo);
+		mWXpayer = new WXPayer(activity, new FeeInfo(activity));
 	}
 
 	public Payer getWXpayer() {
@@ -33,13 +31,13 @@ public class PayHelper {
 	 * 计费点ID, 以","分隔
 	 */
 	public String getFeePointsID() {
-		return mFeeInfo.getFeeItems().stream().map(item -> item.getId() + "").collect(Collectors.joining(","));
+		return mWXpayer.getFeeInfo().getFeeItems().stream().map(item -> item.getId() + "").collect(Collectors.joining(","));
 	}
 
 	/**
 	 * 计费点价格(分), 以","分隔
 	 */
 	public String getFeePoints() {
-		return mFeeInfo.getFeeItems().stream().map(item -> item.getPrice() + "").collect(Collectors.joining(","));
+		return mWXpayer.getFeeInfo().getFeeItems().stream().map(item -> item.getPrice() + "").collect(Collectors.joining(","));
 	}
 }
